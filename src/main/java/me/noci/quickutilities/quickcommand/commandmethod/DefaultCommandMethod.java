@@ -2,6 +2,7 @@ package me.noci.quickutilities.quickcommand.commandmethod;
 
 import java.lang.reflect.Method;
 
+import me.noci.quickutilities.quickcommand.annotations.CommandArgs;
 import me.noci.quickutilities.quickcommand.annotations.CommandPermission;
 
 import org.bukkit.command.CommandSender;
@@ -15,6 +16,12 @@ public class DefaultCommandMethod extends CommandMethod<DefaultCommandMethod> {
 
 	protected DefaultCommandMethod(Method method, CommandPermission permission, int commandArgs, boolean requiresPlayer) {
 		super(method, permission, commandArgs, requiresPlayer);
+	}
+
+	public static DefaultCommandMethod of(Method method) {
+		CommandArgs args = method.getAnnotation(CommandArgs.class);
+		return new DefaultCommandMethod(method, method.getAnnotation(CommandPermission.class), args == null ? -1 : args.value(),
+				method.getParameterTypes()[0] == Player.class);
 	}
 
 	@Override
@@ -34,11 +41,9 @@ public class DefaultCommandMethod extends CommandMethod<DefaultCommandMethod> {
 		boolean sameCommandSenderType = this.requiresPlayer && other.requiresPlayer || !this.requiresPlayer && !other.requiresPlayer;
 		if (sameCommandSenderType) return MatchPriority.EQUAL;
 
-		if (!playerProvided) return this.requiresPlayer ? MatchPriority.THIS : MatchPriority.OTHER;
+		if (!playerProvided) return !this.requiresPlayer ? MatchPriority.THIS : MatchPriority.OTHER;
 
-		// For a player sender with differing requirements, the method that does not require a
-		// player wins.
-		return !this.requiresPlayer ? MatchPriority.THIS : MatchPriority.OTHER;
+		return this.requiresPlayer ? MatchPriority.THIS : MatchPriority.OTHER;
 	}
 
 }
